@@ -1,0 +1,5 @@
+package com.telsavan.hidepoem.net.utils;
+
+public interface ProgressCancelListener {
+    void onCancelProgress();
+}

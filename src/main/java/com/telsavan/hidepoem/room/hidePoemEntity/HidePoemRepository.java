@@ -1,0 +1,131 @@
+package com.telsavan.hidepoem.room.hidePoemEntity;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import androidx.lifecycle.LiveData;
+
+import com.telsavan.hidepoem.model.HidePoemEntity;
+
+import java.util.List;
+
+/**
+ * Wraps the DAO so callers never touch Room directly; every write runs on an AsyncTask so none
+ * blocks the main thread.
+ */
+public class HidePoemRepository {
+
+
+    public HidePoemRepository(Context context) {
+        // The application context is passed so the database holder does not keep an activity
+        // alive.
+        HidePoemEntityDatabase db = HidePoemEntityDatabase.getDatabase(context.getApplicationContext());
+        hidePoemEntityDao = db.getHidePoemEntityDao();
+        // Fetched once here, so every caller of getCollectPoems shares the same LiveData, which
+        // refreshes itself after each write below.
+        collectPoems = hidePoemEntityDao.getAllHidePoems();
+    }
+
+    private HidePoemEntityDao hidePoemEntityDao;
+
+    private LiveData<List<HidePoemEntity>> collectPoems;
+
+    public LiveData<List<HidePoemEntity>> getCollectPoems() {
+        return collectPoems;
+    }
+
+    public void insertHidePoems(HidePoemEntity... historyEntities) {
+        // Returns at once; the insert lands later on a background thread, and observers of
+        // collectPoems see it only then.
+        new InsertAsyncTask(hidePoemEntityDao).execute(historyEntities);
+    }
+
+    public void updateHidePoems(HidePoemEntity... historyEntities) {
+        new UpdateAsyncTask(hidePoemEntityDao).execute(historyEntities);
+    }
+
+    public void deleteHidePoems(HidePoemEntity... historyEntities) {
+        new DeleteAsyncTask(hidePoemEntityDao).execute(historyEntities);
+    }
+
+    public void deleteAllHidePoems(HidePoemEntity... historyEntities) {
+        // The varargs argument is ignored; this always clears every row.
+        new DeleteAllAsyncTask(hidePoemEntityDao).execute();
+    }
+
+    /**
+     * Static so the task holds no reference to the repository, only to the DAO it needs.
+     */
+    static class InsertAsyncTask extends AsyncTask<HidePoemEntity, Void, Void> {
+
+        private HidePoemEntityDao hidePoemEntityDao;
+
+        InsertAsyncTask(HidePoemEntityDao hidePoemEntityDao) {
+
+            this.hidePoemEntityDao = hidePoemEntityDao;
+        }
+
+        @Override
+        protected Void doInBackground(final HidePoemEntity... params) {
+
+            hidePoemEntityDao.insertHidePoems(params);
+            return null;
+        }
+    }
+
+    static class UpdateAsyncTask extends AsyncTask<HidePoemEntity, Void, Void> {
+
+        private HidePoemEntityDao hidePoemEntityDao;
+
+        UpdateAsyncTask(HidePoemEntityDao hidePoemEntityDao) {
+
+            this.hidePoemEntityDao = hidePoemEntityDao;
+        }
+
+        @Override
+        protected Void doInBackground(final HidePoemEntity... params) {
+
+            hidePoemEntityDao.updateHidePoems(params);
+            return null;
+        }
+    }
+
+    static class DeleteAsyncTask extends AsyncTask<HidePoemEntity, Void, Void> {
+
+        private HidePoemEntityDao hidePoemEntityDao;
+
+        DeleteAsyncTask(HidePoemEntityDao hidePoemEntityDao) {
+
+            this.hidePoemEntityDao = hidePoemEntityDao;
+        }
+
+        @Override
+        protected Void doInBackground(final HidePoemEntity... params) {
+
+            hidePoemEntityDao.deleteHidePoems(params);
+            return null;
+        }
+    }
+
+
+    /**
+     * Takes no entities because the DAO call clears the whole table.
+     */
+    static class DeleteAllAsyncTask extends AsyncTask<Void, Void, Void> {
+
+        private HidePoemEntityDao HidePoemEntityDao;
+
+        DeleteAllAsyncTask(HidePoemEntityDao HidePoemEntityDao) {
+
+            this.HidePoemEntityDao = HidePoemEntityDao;
+        }
+
+        @Override
+        protected Void doInBackground(final Void... params) {
+
+            HidePoemEntityDao.deleteAllHidePoems();
+            return null;
+        }
+    }
+
+}
