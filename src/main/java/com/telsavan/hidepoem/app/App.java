@@ -51,9 +51,9 @@ public class App extends Application {
         // Without consent, a callback is registered and init retries once the user agrees;
         // declining leaves analytics, ads and poem loading off.
         if (!PrivacyUtils.isAgreePrivacyState()){
-            PrivacyUtils.setInitPrivacyCallback(new PrivacyUtils.InitPrivacyCallback() {
+            PrivacyUtils.setInitPrivacyCallback(new PrivacyUtils.PrivacyCallback() {
                 @Override
-                public void completed(boolean isAgree) {
+                public void privacyCallback(boolean isAgree) {
                     if (isAgree)
                         init(sContext);
                 }
