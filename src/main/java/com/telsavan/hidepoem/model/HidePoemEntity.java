@@ -2,6 +2,11 @@ package com.telsavan.hidepoem.model;
 
 import android.text.TextUtils;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
+
 import com.google.gson.reflect.TypeToken;
 import com.telsavan.hidepoem.app.AppInstance;
 import com.telsavan.hidepoem.model.base.BaseEntity;
@@ -14,12 +19,15 @@ import java.util.List;
  * One poem, either generated for the user or from the library. Several getters swap null fields
  * for defaults, so callers rarely see null.
  */
+@Entity
+@TypeConverters(HidePoemEntity.TagConverter.class)
 public class HidePoemEntity extends BaseEntity {
     /**
      * Dynasty value given to user-generated poems.
      */
     public static final String DANGDAI = "当代";
 
+    @PrimaryKey(autoGenerate = true)
     private int id;
 
     private String content;/*内容*/
@@ -109,12 +117,14 @@ public class HidePoemEntity extends BaseEntity {
      * value is passed straight to Gson.
      */
     public static class TagConverter {
+        @TypeConverter
         public List<String> revertDate(String value) {
             Type type = new TypeToken<List<String>>() {
             }.getType();
             return AppInstance.gson().fromJson(value, type);
         }
 
+        @TypeConverter
         public String converterDate(List<String> value) {
             return AppInstance.gson().toJson(value);
         }

@@ -68,7 +68,9 @@ public class HidePoemRepository {
         @Override
         protected Void doInBackground(final HidePoemEntity... params) {
 
-            hidePoemEntityDao.insertHidePoems(params);
+            // Keeps the generated ids on the entities, so a delete right after the insert matches them.
+            long[] ids = hidePoemEntityDao.insertHidePoems(params);
+            for (int i = 0; i < ids.length; i++) params[i].setId((int) ids[i]);
             return null;
         }
     }

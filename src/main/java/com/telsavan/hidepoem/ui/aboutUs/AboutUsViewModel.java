@@ -46,10 +46,7 @@ public class AboutUsViewModel extends BaseViewModel<AboutUsModel> {
         PrivacyUtils.showPrivacyPolicy(ActivityManagerController.getInstance().currentActivity());
     }
 
-    /**
-     * Opens the same privacy policy as showYszc.
-     */
     public void showYhxy() {
-        PrivacyUtils.showPrivacyPolicy(ActivityManagerController.getInstance().currentActivity());
+        PrivacyUtils.showUserPolicy(ActivityManagerController.getInstance().currentActivity());
     }
 }

@@ -1,0 +1,19 @@
+package com.telsavan.hidepoem.utils;
+
+import android.content.Context;
+
+/**
+ * dp 与 px 换算，四舍五入到整数像素。
+ */
+public class DensityUtil {
+
+    public static int dp2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    public static int px2dp(Context context, float pxValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (pxValue / scale + 0.5f);
+    }
+}
