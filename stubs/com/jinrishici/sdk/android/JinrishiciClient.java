@@ -10,11 +10,9 @@ import com.jinrishici.sdk.android.listener.JinrishiciCallback;
 import com.jinrishici.sdk.android.model.JinrishiciRuntimeException;
 import com.jinrishici.sdk.android.model.PoetySentence;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class JinrishiciClient {
     /** 服务器地址的设置项 */
@@ -48,22 +46,12 @@ public class JinrishiciClient {
         if (address == null || address.isEmpty()) {
             throw new IllegalStateException(URL_PROPERTY + " is not set");
         }
-        HttpURLConnection conn = (HttpURLConnection) new URL(address).openConnection();
-        conn.setConnectTimeout(5000);
-        conn.setReadTimeout(5000);
-        try (InputStream in = conn.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) != -1; ) {
-                out.write(buf, 0, n);
-            }
-            PoetySentence sentence = new Gson().fromJson(new String(out.toByteArray(), StandardCharsets.UTF_8), PoetySentence.class);
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(address).build()).execute()) {
+            PoetySentence sentence = new Gson().fromJson(response.body().string(), PoetySentence.class);
             if (sentence == null || sentence.getData() == null || sentence.getData().getOrigin() == null) {
                 throw new IllegalStateException("no sentence in the reply");
             }
             return sentence;
-        } finally {
-            conn.disconnect();
         }
     }
 }

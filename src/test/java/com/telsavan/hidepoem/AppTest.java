@@ -1,0 +1,112 @@
+package com.telsavan.hidepoem;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.telsavan.hidepoem.net.utils.HttpMethods;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ApiServer;
+import stubserver.SentenceServer;
+
+/**
+ * What every test shares: the stand-in servers on 127.0.0.1, no traffic off this machine, a fresh
+ * state of the app's singletons, and waiting for background work to reach the main thread.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static ApiServer api;
+    public static SentenceServer sentence;
+
+    static {
+        // Addresses the app's code fixes (daily image, second poem source) answer as offline.
+        URL.setURLStreamHandlerFactory(protocol -> protocol.startsWith("http") ? new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL u) throws IOException {
+                throw new IOException("offline: " + u.getHost());
+            }
+        } : null);
+    }
+
+    /** Points the app at the stand-in servers, started once. */
+    @Before
+    public void startServers() throws IOException {
+        if (api == null) {
+            api = ApiServer.start();
+            sentence = SentenceServer.start();
+        }
+        HttpMethods.getInstance().changeBaseUrl(api.url());
+        System.setProperty("jinrishici.url", sentence.url());
+    }
+
+    /** Resets the app's singletons, since the sandbox keeps statics from one test to the next. */
+    @After
+    public void resetSingletons() {
+        for (String[] f : new String[][]{{"com.telsavan.hidepoem.controller.YiyanController", "instance"},
+                {"com.telsavan.hidepoem.controller.HidePoemCollectionController", "instance"},
+                {"com.telsavan.hidepoem.room.hidePoemEntity.HidePoemEntityDatabase", "INSTANCE"},
+                {"com.telsavan.hidepoem.utils.PrivacyUtils", "IS_AGREE_PRIVACY"},
+                {"com.telsavan.hidepoem.ad.TTAdManagerHolder", "sInit"},
+                {"com.bytedance.sdk.openadsdk.StandInAdNative", "fail"},
+                {"com.umeng.commonsdk.UMConfigure", "isInit"}}) {
+            setStatic(f[0], f[1]);
+        }
+    }
+
+    private static void setStatic(String className, String name) {
+        try {
+            Field field = Class.forName(className).getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, field.getType() == boolean.class ? Boolean.FALSE : null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, letting network and database threads work. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("timed out");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
+        try {
+            Class<?> c = owner.getClass();
+            while (true) {
+                try {
+                    Field field = c.getDeclaredField(name);
+                    field.setAccessible(true);
+                    return (T) field.get(owner);
+                } catch (NoSuchFieldException e) {
+                    c = c.getSuperclass();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
