@@ -60,6 +60,8 @@ public abstract class AppTest {
                 {"com.telsavan.hidepoem.utils.PrivacyUtils", "IS_AGREE_PRIVACY"},
                 {"com.telsavan.hidepoem.ad.TTAdManagerHolder", "sInit"},
                 {"com.bytedance.sdk.openadsdk.StandInAdNative", "fail"},
+                {"com.telsavan.hidepoem.ad.helper.InteractionExpressAdHelper", "instance"},
+                {"com.telsavan.hidepoem.ad.helper.RewardVideoAdAdHelper", "instance"},
                 {"com.umeng.commonsdk.UMConfigure", "isInit"}}) {
             setStatic(f[0], f[1]);
         }
