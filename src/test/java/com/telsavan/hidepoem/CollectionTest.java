@@ -26,7 +26,6 @@ import com.telsavan.hidepoem.model.HidePoemEntity;
 import com.telsavan.hidepoem.ui.collection.CollectionViewModel;
 import com.telsavan.hidepoem.ui.main.MainActivity;
 import com.telsavan.hidepoem.ui.poemDetail.PoemDetailActivity;
-import com.telsavan.hidepoem.ui.poemDetail.PoemDetailViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -151,7 +150,7 @@ public class CollectionTest extends AppTest {
         text(root, "李白·唐").performClick();
         assertEquals("李白·唐", clipboard());
 
-        ((PoemDetailViewModel) field(detail, "viewModel")).share();
+        detail.findViewById(R.id.tv_share).performClick();
         AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(share.isShowing());
         shadowOf(share).clickOnItem(1);

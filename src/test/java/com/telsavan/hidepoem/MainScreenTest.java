@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,7 +112,7 @@ public class MainScreenTest extends AppTest {
     @Test
     public void tabsShowTheirFragmentAndMainPageEventSwitches() {
         MainActivity main = launch(R.id.bt_config);
-        PageNavigationView bar = main.findViewById(R.id.pagerBottomTab);
+        PageNavigationView bar = main.findViewById(R.id.pager_bottom_tab);
         Class<?>[] fragments = {IndexFragment.class, WriteFragment.class, CollectionFragment.class, MyFragment.class};
         for (int i : new int[]{3, 2, 0, 1}) {
             bar.getChildAt(i).performClick();
@@ -137,6 +140,12 @@ public class MainScreenTest extends AppTest {
         assertEquals(43, SPUtils.getKInt("encourage_times"));
 
         SPUtils.saveKVInt("encourage_times", 8);
+        ResolveInfo market = new ResolveInfo();
+        market.activityInfo = new ActivityInfo();
+        market.activityInfo.packageName = "market";
+        market.activityInfo.name = "Market";
+        shadowOf(App.sContext.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=" + App.sContext.getPackageName())), market);
         MainActivity main = launch(null);
         int score = UserController.getInstance().getScore();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -152,7 +161,7 @@ public class MainScreenTest extends AppTest {
     @Test
     public void aPoemComposedOnTheMainScreenIsCollectedFoundAndOpened() {
         MainActivity main = launch(R.id.bt_config);
-        PageNavigationView bar = main.findViewById(R.id.pagerBottomTab);
+        PageNavigationView bar = main.findViewById(R.id.pager_bottom_tab);
         bar.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View index = tab(main, 0).requireView();

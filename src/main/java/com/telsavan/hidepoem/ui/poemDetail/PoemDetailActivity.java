@@ -53,6 +53,7 @@ public class PoemDetailActivity extends BaseActivity<ActivityPoemdetailBinding, 
         // Must run before the layout reads the observable fields, or they stay empty.
         viewModel.setData(hidePoemEntity);
         binding.drawAdView.loadExpressAd();
+        findViewById(R.id.tv_share).setOnClickListener(v -> viewModel.share());
 
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
