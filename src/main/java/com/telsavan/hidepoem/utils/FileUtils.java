@@ -1,12 +1,9 @@
 package com.telsavan.hidepoem.utils;
 
 import android.app.Activity;
-import android.content.ContentValues;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
+import android.media.MediaScannerConnection;
 import android.os.Environment;
-import android.provider.MediaStore;
 
 import com.telsavan.hidepoem.app.App;
 
@@ -39,16 +36,8 @@ public class FileUtils {
         // replaces the earlier file.
         String savePicPath = saveBitmapToName(Path_SAVE, "我的藏头诗_" + DateUtils.getStringToday(), bitmap, 100);
 
-        //通知图库更新
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.TITLE, "我的媒体文件");
-        // MediaStore DATE_ADDED is in seconds, hence the division of milliseconds by 1000.
-        values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.Images.ImageColumns.DATA, savePicPath);
-        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        //广播通知
-        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+        //通知图库更新（Android 10 起不能再向 MediaStore 写入 _data，改由媒体扫描收录）
+        MediaScannerConnection.scanFile(activity, new String[]{savePicPath}, new String[]{"image/jpeg"}, null);
 
         return savePicPath;
     }
