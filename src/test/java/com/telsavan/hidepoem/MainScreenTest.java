@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
@@ -128,7 +129,7 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void reviewPromptMovesItsThresholdOrRewardsOnce() {
+    public void reviewPromptMovesItsThresholdOrRewardsOnce() throws ReflectiveOperationException {
         PrivacyUtils.setAgreePrivacyState(true);
         for (int i = 0; i < 8; i++) {
             UserController.getInstance().addUseSuccessTimes();
@@ -151,7 +152,10 @@ public class MainScreenTest extends AppTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shadowOf(main).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        // Back from the market nine seconds later.
+        Field start = MainActivity.class.getDeclaredField("toMarketStartTime");
+        start.setAccessible(true);
+        start.setLong(main, start.getLong(main) - 9000);
         main.onResume();
         assertEquals(score + 3, UserController.getInstance().getScore());
         main.onResume();
@@ -183,7 +187,7 @@ public class MainScreenTest extends AppTest {
         waitFor(() -> collection.getAdapter() != null && collection.getAdapter().getItemCount() == 1);
         collection.measure(0, 0);
         collection.layout(0, 0, 1000, 4000);
-        collection.getChildAt(0).performClick();
+        ((View) collection.getChildAt(0).findViewById(R.id.ll_content).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PoemDetailActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());

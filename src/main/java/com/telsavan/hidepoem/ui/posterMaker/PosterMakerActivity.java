@@ -57,6 +57,7 @@ public class PosterMakerActivity extends BaseActivity<ActivityPostermakerBinding
         super.initViewObservable();
         // Lets layout click bindings call previewClick, saveClick and shareClick on this activity.
         binding.setActivity(this);
+        findViewById(R.id.tv_preview).setOnClickListener(v -> previewClick());
         viewModel.bgBitmapLiveData.observe(this, new Observer<Bitmap>() {
             @Override
             public void onChanged(Bitmap bitmap) {

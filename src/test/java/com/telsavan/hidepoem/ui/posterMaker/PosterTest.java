@@ -161,7 +161,7 @@ public class PosterTest extends AppTest {
         StickerView view = binding.stickerView;
         drag(view, 0);
         assertEquals(10f, field(sticker(), "dx"), 0.01f);
-        activity.previewClick();
+        activity.findViewById(R.id.tv_preview).performClick();
         drag(view, 10);
         assertEquals(10f, field(sticker(), "dx"), 0.01f);
 
