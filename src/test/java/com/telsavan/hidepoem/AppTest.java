@@ -32,12 +32,17 @@ public abstract class AppTest {
 
     static {
         // Addresses the app's code fixes (daily image, second poem source) answer as offline.
-        URL.setURLStreamHandlerFactory(protocol -> protocol.startsWith("http") ? new URLStreamHandler() {
-            @Override
-            protected URLConnection openConnection(URL u) throws IOException {
-                throw new IOException("offline: " + u.getHost());
-            }
-        } : null);
+        // Once per JVM: a test class with a sandbox of its own (another @Config) loads this again.
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> protocol.startsWith("http") ? new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL u) throws IOException {
+                    throw new IOException("offline: " + u.getHost());
+                }
+            } : null);
+        } catch (Error alreadySet) {
+            // the first sandbox's factory, the same rule, is in place
+        }
     }
 
     /** Points the app at the stand-in servers, started once. */
@@ -60,7 +65,8 @@ public abstract class AppTest {
                 {"com.telsavan.hidepoem.utils.PrivacyUtils", "IS_AGREE_PRIVACY"},
                 {"com.telsavan.hidepoem.ad.TTAdManagerHolder", "sInit"},
                 {"com.bytedance.sdk.openadsdk.StandInAdNative", "fail"},
-                {"com.umeng.commonsdk.UMConfigure", "isInit"}}) {
+                {"com.umeng.commonsdk.UMConfigure", "isInit"},
+                {"payment.WxPay", "payer"}}) {
             setStatic(f[0], f[1]);
         }
     }
