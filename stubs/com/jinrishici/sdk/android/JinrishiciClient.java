@@ -38,7 +38,7 @@ public class JinrishiciClient {
                 result = () -> callback.error(error);
             }
             new Handler(Looper.getMainLooper()).post(result);
-        }).start();
+        }, "jinrishici").start();
     }
 
     private PoetySentence fetch() throws Exception {

@@ -56,9 +56,18 @@ public abstract class AppTest {
         System.setProperty("jinrishici.url", sentence.url());
     }
 
-    /** Resets the app's singletons, since the sandbox keeps statics from one test to the next. */
+    /**
+     * Resets the app's singletons, since the sandbox keeps statics from one test to the next, once a
+     * sentence still being fetched has landed in the test that asked for it.
+     */
     @After
-    public void resetSingletons() {
+    public void resetSingletons() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("jinrishici")) {
+                thread.join(10000);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         for (String[] f : new String[][]{{"com.telsavan.hidepoem.controller.YiyanController", "instance"},
                 {"com.telsavan.hidepoem.controller.HidePoemCollectionController", "instance"},
                 {"com.telsavan.hidepoem.room.hidePoemEntity.HidePoemEntityDatabase", "INSTANCE"},

@@ -88,7 +88,7 @@ public class YiyanTest extends AppTest {
     }
 
     @Test
-    public void withoutServerShowsTheLastSavedElseTheBuiltInSentence() throws IOException {
+    public void withoutServerShowsTheLastSavedElseTheBuiltInSentence() throws IOException, InterruptedException {
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("jinrishici.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
         }
