@@ -26,7 +26,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final PageNavigationView pagerBottomTab;
 
   @Bindable
-  protected MainViewModel mMainViewModel;
+  protected MainViewModel mViewModel;
 
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout, PageNavigationView pagerBottomTab) {
@@ -35,11 +35,11 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.pagerBottomTab = pagerBottomTab;
   }
 
-  public abstract void setMainViewModel(@Nullable MainViewModel mainViewModel);
+  public abstract void setViewModel(@Nullable MainViewModel viewModel);
 
   @Nullable
-  public MainViewModel getMainViewModel() {
-    return mMainViewModel;
+  public MainViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -65,7 +65,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         boolean variableSet = true;
         // 4 is the mainViewModel variable id, the one MainActivity.initVariableId returns.
         if (4 == variableId) {
-            setMainViewModel((com.telsavan.hidepoem.ui.main.MainViewModel) variable);
+            setViewModel((com.telsavan.hidepoem.ui.main.MainViewModel) variable);
         }
         else {
             variableSet = false;
@@ -74,8 +74,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     }
 
     @Override
-    public void setMainViewModel(@Nullable com.telsavan.hidepoem.ui.main.MainViewModel MainViewModel) {
-        this.mMainViewModel = MainViewModel;
+    public void setViewModel(@Nullable com.telsavan.hidepoem.ui.main.MainViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
