@@ -50,7 +50,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     /**
      * Makes the view model named by the second type argument of the screen's class, for the given
-     * owner, and lets it follow the owner's lifecycle.
+     * owner.
      */
     @SuppressWarnings("unchecked")
     static <VM extends BaseViewModel> VM createViewModel(ViewModelStoreOwner owner, Application application, Class<?> screen) {
@@ -62,6 +62,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         return new ViewModelProvider(owner, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(modelClass);
     }
 
+    /**
+     * Lets the view model follow the owner's lifecycle and carries out its dialog, start and finish
+     * requests on the activity.
+     */
     static void observeViewModel(LifecycleOwner owner, BaseViewModel<?> viewModel, BaseActivity<?, ?> activity) {
         owner.getLifecycle().addObserver(viewModel);
         viewModel.showDialogEvent.observe(owner, activity::showDialog);

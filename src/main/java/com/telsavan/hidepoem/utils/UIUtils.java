@@ -7,9 +7,8 @@ import android.content.Context;
  */
 public class UIUtils {
 
-    /** dp 转 px，四舍五入 */
+    /** dp 转 px，同 DensityUtil.dp2px */
     public static int dip2px(Context context, float dpValue) {
-        float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return DensityUtil.dp2px(context, dpValue);
     }
 }

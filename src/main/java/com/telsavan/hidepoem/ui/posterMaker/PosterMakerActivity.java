@@ -55,7 +55,8 @@ public class PosterMakerActivity extends BaseActivity<ActivityPostermakerBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Lets layout click bindings call previewClick, saveClick and shareClick on this activity.
+        // Lets layout click bindings call saveClick and shareClick on this activity; the 预览 item
+        // calls previewClick.
         binding.setActivity(this);
         findViewById(R.id.tv_preview).setOnClickListener(v -> previewClick());
         viewModel.bgBitmapLiveData.observe(this, new Observer<Bitmap>() {
