@@ -1,6 +1,7 @@
 /* Stand-in for the app's API server (net/api/HttpApi on HttpMethods' base URL), on 127.0.0.1:
  * /makehidepoem builds the poem from the request; /users/* keep users and orders in memory (sign-in and
- * payment are plain stand-ins: an order stays unpaid unless a test calls markPaid). Every reply is
+ * payment are plain stand-ins: an order stays unpaid unless a test calls markPaid); /dailyimage stands
+ * for the daily image service, one plain colour chosen from the date. Every other reply is
  * {"code":0,"message":"...","data":...}; a non-zero code is an error whose message the app shows.
  * The msSign query parameter is ignored; the user is the userId of the common-params header. */
 package stubserver;
@@ -19,6 +20,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -115,7 +117,11 @@ public class ApiServer {
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         if (path.startsWith("/avatar/")) {
-            send(ex, 200, "image/png", avatar(path));
+            send(ex, 200, "image/png", solid(64, 64, (path.hashCode() & 0xff) / 255f, "png"));
+            return;
+        }
+        if (path.equals("/dailyimage")) {
+            send(ex, 200, "image/jpeg", solid(640, 360, LocalDate.now().toEpochDay() % 30 / 30f, "jpg"));
             return;
         }
         Map<String, String> form = parseForm(new String(readAll(ex), StandardCharsets.UTF_8));
@@ -289,17 +295,17 @@ public class ApiServer {
         return reply(OK, "下单成功", order);
     }
 
-    /** A small solid-colour square, its colour from the user id. */
-    private static byte[] avatar(String path) throws IOException {
-        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.4f, 0.8f);
-        for (int x = 0; x < 64; x++) {
-            for (int y = 0; y < 64; y++) {
+    /** A solid-colour image of the given hue: an avatar's from the user id, the daily image's from the date. */
+    private static byte[] solid(int width, int height, float hue, String format) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB(hue, 0.4f, 0.8f);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
                 image.setRGB(x, y, rgb);
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
+        ImageIO.write(image, format, out);
         return out.toByteArray();
     }
 

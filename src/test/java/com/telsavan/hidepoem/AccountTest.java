@@ -116,6 +116,7 @@ public class AccountTest extends AppTest {
         assertEquals(id, text(binding.llMyLogout.getChildAt(1)));
         Request avatar = (Request) binding.ivMyAvator.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         assertEquals(api.url() + "avatar/" + id + ".png", field(avatar, "model"));
+        waitFor(avatar::isComplete);
 
         binding.llMyLogout.performLongClick();
         ClipboardManager clipboard = (ClipboardManager) App.sContext.getSystemService(Context.CLIPBOARD_SERVICE);

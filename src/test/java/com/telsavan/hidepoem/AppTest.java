@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.telsavan.hidepoem.controller.YiyanController;
 import com.telsavan.hidepoem.net.utils.HttpMethods;
 
 import org.junit.After;
@@ -12,11 +13,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
+import java.security.cert.Certificate;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import stubserver.ApiServer;
 import stubserver.SentenceServer;
@@ -31,17 +39,80 @@ public abstract class AppTest {
     public static SentenceServer sentence;
 
     static {
-        // Addresses the app's code fixes (daily image, second poem source) answer as offline.
+        // Outside addresses answer as offline, but the daily image's two fixed ones (YiyanController)
+        // go to the stand-in server's /dailyimage; one on this machine keeps Java's own handler.
         // Once per JVM: a test class with a sandbox of its own (another @Config) loads this again.
         try {
+            Map<String, URL> own = Map.of("http", new URL("http://127.0.0.1/"), "https", new URL("https://127.0.0.1/"));
             URL.setURLStreamHandlerFactory(protocol -> protocol.startsWith("http") ? new URLStreamHandler() {
                 @Override
                 protected URLConnection openConnection(URL u) throws IOException {
+                    if (u.toString().equals(YiyanController.IMG_URL) || u.toString().equals(YiyanController.IMG_URL_M)) {
+                        return new DailyImageConnection(u, new URL(own.get("http"), api.url() + "dailyimage").openConnection());
+                    }
+                    if (u.getHost().startsWith("127.") || u.getHost().equals("localhost")) {
+                        return new URL(own.get(u.getProtocol()), u.toString()).openConnection();
+                    }
                     throw new IOException("offline: " + u.getHost());
                 }
             } : null);
-        } catch (Error alreadySet) {
+        } catch (Error | MalformedURLException alreadySet) {
             // the first sandbox's factory, the same rule, is in place
+        }
+    }
+
+    /** The daily image's address as the HTTPS connection that the app casts to, answered by the stand-in. */
+    private static class DailyImageConnection extends HttpsURLConnection {
+        private final HttpURLConnection served;
+
+        DailyImageConnection(URL url, URLConnection served) {
+            super(url);
+            this.served = (HttpURLConnection) served;
+        }
+
+        @Override
+        public void connect() throws IOException {
+            served.connect();
+        }
+
+        @Override
+        public InputStream getInputStream() throws IOException {
+            return served.getInputStream();
+        }
+
+        @Override
+        public int getResponseCode() throws IOException {
+            return served.getResponseCode();
+        }
+
+        @Override
+        public String getHeaderField(String name) {
+            return served.getHeaderField(name);
+        }
+
+        @Override
+        public void disconnect() {
+            served.disconnect();
+        }
+
+        @Override
+        public boolean usingProxy() {
+            return false;
+        }
+
+        @Override
+        public String getCipherSuite() {
+            return null;
+        }
+
+        @Override
+        public Certificate[] getLocalCertificates() {
+            return null;
+        }
+
+        @Override
+        public Certificate[] getServerCertificates() {
+            return null;
         }
     }
 

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telsavan.hidepoem.app.App;
@@ -25,8 +26,8 @@ import java.time.Duration;
 
 /**
  * README's start command: opens the manifest's launcher activity with App and the stand-in servers,
- * agrees to the privacy dialog, lets the splash ad end, then prints the main screen's visible texts
- * and saves it as target/main-screen.png. Not part of the test run.
+ * agrees to the privacy dialog, lets the splash ad end, waits for the sentence and the daily image,
+ * then prints the main screen's visible texts and saves it as target/main-screen.png. Not part of the test run.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -42,7 +43,8 @@ public class StartApp extends AppTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();
-        waitFor(() -> texts(main.getWindow().getDecorView(), new StringBuilder()).indexOf("·") >= 0);
+        waitFor(() -> texts(main.getWindow().getDecorView(), new StringBuilder()).indexOf("·") >= 0
+                && ((ImageView) main.findViewById(R.id.imageView)).getDrawable() != null);
         View root = main.getWindow().getDecorView();
         System.out.println("Visible texts of " + main.getClass().getSimpleName() + ":\n"
                 + texts(root, new StringBuilder()));

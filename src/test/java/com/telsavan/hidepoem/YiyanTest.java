@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.icu.util.ChineseCalendar;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.google.gson.JsonParser;
 import com.jinrishici.sdk.android.model.PoetySentence;
 import com.telsavan.hidepoem.app.App;
 import com.telsavan.hidepoem.controller.HidePoemCollectionController;
+import com.telsavan.hidepoem.controller.YiyanController;
 import com.telsavan.hidepoem.databinding.FragmentWriteBinding;
 import com.telsavan.hidepoem.model.HidePoemEntity;
 import com.telsavan.hidepoem.ui.main.MainActivity;
@@ -33,6 +35,7 @@ import com.telsavan.hidepoem.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -172,6 +175,7 @@ public class YiyanTest extends AppTest {
         View image = preview.findViewById(R.id.preview_photo_view);
         assertTrue(image instanceof PhotoView);
         assertEquals(View.VISIBLE, image.getVisibility());
+        waitFor(() -> new File(YiyanController.IMG_PATH).exists() && ((PhotoView) image).getDrawable() instanceof BitmapDrawable);
         image.performClick();
         assertTrue(preview.isFinishing());
     }

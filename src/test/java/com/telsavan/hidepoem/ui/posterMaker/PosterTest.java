@@ -37,6 +37,7 @@ import com.xiaopo.flying.sticker.StickerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
@@ -120,6 +121,7 @@ public class PosterTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void galleryPhotoReplacesBackgroundAfterStoragePermission() throws IOException {
         open(JING_YE_SI);
         click("mboundView2");
@@ -174,9 +176,8 @@ public class PosterTest extends AppTest {
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getAbsolutePath()));
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
 
-        // 设备上进程名默认即包名，数据目录也不变；Robolectric 进程名留空，且每个测试换新数据目录，
-        // 而 FileUtils 的路径定在首个加载它的测试里：让 FileProvider 按 FileUtils 的目录解析 files-path
-        activity.getApplicationInfo().processName = activity.getPackageName();
+        // 设备上数据目录不变；Robolectric 每个测试换新数据目录，而 FileUtils 的路径定在首个加载它的
+        // 测试里：让 FileProvider 按 FileUtils 的目录解析 files-path
         FileProvider.getUriForFile(new ContextWrapper(activity) {
             @Override
             public File getFilesDir() {
