@@ -57,7 +57,7 @@ public abstract class AppTest {
                 }
             } : null);
         } catch (Error | MalformedURLException alreadySet) {
-            // the first sandbox's factory, the same rule, is in place
+            // the first sandbox's factory, the same rule, is in place (the URLs above are well-formed)
         }
     }
 
