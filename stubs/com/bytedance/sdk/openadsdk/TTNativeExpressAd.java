@@ -25,6 +25,8 @@ public interface TTNativeExpressAd {
 
     MediationBaseManager getMediationManager();
 
+    void destroy();
+
     interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** [ads] job 13: the app's ad views and helpers on the ad stand-in, none for a VIP; the basic dialog. */
@@ -97,9 +99,22 @@ public class AdTest extends AppTest {
     @Test
     public void drawAndFeedAdViewsShowTheirAd() {
         DrawAdView draw = host(new DrawAdView(activity));
+        List<View> added = new ArrayList<>();
+        draw.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                added.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
         draw.loadExpressAd();
+        draw.loadExpressAd(); // a list row bound again: the ad it replaces never shows
         waitFor(() -> draw.getChildCount() == 1);
         assertTrue(isAdView(draw.getChildAt(0)));
+        assertEquals(Collections.singletonList(draw.getChildAt(0)), added);
 
         DiyFlowAdView flow = host(new DiyFlowAdView(activity));
         flow.loadExpressAd();
@@ -119,6 +134,9 @@ public class AdTest extends AppTest {
         InteractionExpressAdHelper helper = InteractionExpressAdHelper.getInstance();
         helper.showInteractionExpressAd();
         waitFor(() -> field(helper, "mTTAd") != null);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertTrue(isAdView(((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0)));
     }
 
     @Test

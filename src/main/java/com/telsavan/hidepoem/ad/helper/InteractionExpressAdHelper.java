@@ -1,5 +1,7 @@
 package com.telsavan.hidepoem.ad.helper;
 
+import android.app.Dialog;
+
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.FilterWord;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -65,6 +67,12 @@ public class InteractionExpressAdHelper {
                     return;
                 }
                 mTTAd = list.get(0);
+                // The rendered ad is shown as an interstitial over the current activity.
+                mTTAd.setExpressRenderListener((view, width, height, isExpress) -> {
+                    Dialog dialog = new Dialog(AppActivityManager.getInstance().getCurrentActivity());
+                    dialog.setContentView(view);
+                    dialog.show();
+                });
                 mTTAd.render();
                 bindAdListener(mTTAd);
             }

@@ -134,9 +134,8 @@ public class RewardVideoAdAdHelper {
 
             @Override
             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
-                // Sets the flag whether or not isRewardValid is true, so any reward arrival counts
-                // as completed.
-                rewardVerify = true;
+                // Only a reward the SDK marks valid counts as completed.
+                rewardVerify = isRewardValid;
             }
         });
         ttRewardVideoAd.showRewardVideoAd(act);

@@ -102,7 +102,6 @@ public class DiyFlowAdView extends FrameLayout implements View.OnClickListener {
                 makeAdView(ad);
             }
         });
-        ad.render();
     }
 
     private void makeAdView(TTFeedAd ad) {

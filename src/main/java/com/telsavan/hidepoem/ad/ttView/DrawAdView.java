@@ -75,7 +75,10 @@ public class DrawAdView extends FrameLayout implements View.OnClickListener {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
-                // Only the first ad is kept and rendered.
+                // Only the first ad is kept and rendered; the one it replaces is destroyed.
+                if (mTTAd != null) {
+                    mTTAd.destroy();
+                }
                 mTTAd = ads.get(0);
                 bindAdListener(mTTAd);
                 mTTAd.render();
