@@ -37,7 +37,9 @@ public class FileUtils {
         String savePicPath = saveBitmapToName(Path_SAVE, "我的藏头诗_" + DateUtils.getStringToday(), bitmap, 100);
 
         //通知图库更新（Android 10 起不能再向 MediaStore 写入 _data，改由媒体扫描收录）
-        MediaScannerConnection.scanFile(activity, new String[]{savePicPath}, new String[]{"image/jpeg"}, null);
+        if (savePicPath != null) {
+            MediaScannerConnection.scanFile(activity, new String[]{savePicPath}, new String[]{"image/jpeg"}, null);
+        }
 
         return savePicPath;
     }
@@ -72,8 +74,9 @@ public class FileUtils {
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // Writing failed: no path is returned.
+            return null;
         }
-        // The path is returned even if writing failed with an IOException.
         savePicturePath = file.getAbsolutePath();
         return savePicturePath;
 
@@ -107,6 +110,7 @@ public class FileUtils {
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         savePicturePath = file.getAbsolutePath();
         return savePicturePath;

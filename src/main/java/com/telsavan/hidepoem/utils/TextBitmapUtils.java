@@ -44,9 +44,13 @@ public class TextBitmapUtils {
         paint.setStrokeWidth(5);
         paint.setColor(bgColor);
         paint.setTextSize(80);
-        // The bitmap width is taken from the first item only, so longer later lines are clipped at
-        // the right edge.
+        // The bitmap width is taken from the widest item, so no line is clipped at the right edge.
         String maxLengStr = items[0];
+        for (String item : items) {
+            if (paint.measureText(item) > paint.measureText(maxLengStr)) {
+                maxLengStr = item;
+            }
+        }
         Rect rect = new Rect();
         paint.getTextBounds(maxLengStr, 0, maxLengStr.length(), rect);
 
@@ -63,7 +67,7 @@ public class TextBitmapUtils {
         for (int i = 0; i < items.length; i++) {
             int gap = 25;   //间隔
             String txt = items[i].trim();
-            // Baselines step by the first item's bound height plus a 25 pixel gap; this can differ
+            // Baselines step by the widest item's bound height plus a 25 pixel gap; this can differ
             // from the per-line height used for the bitmap size.
             canvas.drawText(txt, 0, rect.height() * (i + 1) + i * gap, paint);
         }

@@ -127,8 +127,11 @@ public class PosterMakerActivity extends BaseActivity<ActivityPostermakerBinding
 
     }
     private void saveFile(){
-        FileUtils.savePosterBitmap(AppActivityManager.getInstance().getCurrentActivity(),binding.stickerView.createBitmap());
-        AppInstance.showToastSuccess("已保存到相册");
+        if (FileUtils.savePosterBitmap(AppActivityManager.getInstance().getCurrentActivity(),binding.stickerView.createBitmap()) != null) {
+            AppInstance.showToastSuccess("已保存到相册");
+        } else {
+            AppInstance.showToastWarning("保存失败");
+        }
         dismissDialog();
     }
     public void shareClick(){

@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.luck.picture.lib.basic.PictureSelector;
@@ -13,6 +16,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.telsavan.hidepoem.R;
+import com.telsavan.hidepoem.app.App;
 import com.telsavan.hidepoem.app.AppActivityManager;
 import com.telsavan.hidepoem.app.AppInstance;
 import com.telsavan.hidepoem.base.BaseActivity;
@@ -71,14 +75,24 @@ public class PosterMakerViewModel extends BaseViewModel<PosterMakerModel> {
         finish();
     }
 
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        super.onStateChanged(source, event);
+        // The dialogs belong to the destroyed activity; the next tap builds them on the new one.
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            mEditSheetDialog = null;
+            mBgSelectSheetDialog = null;
+        }
+    }
+
     /**
      * 编辑内容
      */
     private EditSheetDialog mEditSheetDialog;
 
     /**
-     * Dialog is built once and reused; if the current activity is not a BaseActivity it is never
-     * built and nothing shows.
+     * Dialog is built once per activity and reused; if the current activity is not a BaseActivity
+     * it is never built and nothing shows.
      */
     public void editClick() {
         if (mEditSheetDialog == null) {
@@ -165,9 +179,23 @@ public class PosterMakerViewModel extends BaseViewModel<PosterMakerModel> {
                                             public void onResult(ArrayList<LocalMedia> result) {
 
                                                 if (result != null && result.size() > 0) {
-                                                    // Decodes the full-size file, and a failed decode
-                                                    // publishes null as the background.
-                                                    Bitmap bitmap = BitmapFactory.decodeFile(result.get(0).getRealPath());
+                                                    // Reads the size first and halves it while both sides
+                                                    // still cover the screen.
+                                                    BitmapFactory.Options options = new BitmapFactory.Options();
+                                                    options.inJustDecodeBounds = true;
+                                                    BitmapFactory.decodeFile(result.get(0).getRealPath(), options);
+                                                    options.inJustDecodeBounds = false;
+                                                    options.inSampleSize = 1;
+                                                    while (options.outWidth / options.inSampleSize / 2 >= App.sScreenWidth
+                                                            && options.outHeight / options.inSampleSize / 2 >= App.sScreenHeight) {
+                                                        options.inSampleSize *= 2;
+                                                    }
+                                                    Bitmap bitmap = BitmapFactory.decodeFile(result.get(0).getRealPath(), options);
+                                                    // A file that cannot be decoded leaves the background as it was.
+                                                    if (bitmap == null) {
+                                                        AppInstance.showToastWarning("导入图片失败");
+                                                        return;
+                                                    }
                                                     isSystemBg = false;
                                                     bgBitmapLiveData.setValue(bitmap);
                                                 } else {

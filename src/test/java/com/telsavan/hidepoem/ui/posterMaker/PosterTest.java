@@ -2,11 +2,15 @@ package com.telsavan.hidepoem.ui.posterMaker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -28,6 +32,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telsavan.hidepoem.AppTest;
 import com.telsavan.hidepoem.R;
+import com.telsavan.hidepoem.app.App;
 import com.telsavan.hidepoem.databinding.ActivityPostermakerBinding;
 import com.telsavan.hidepoem.model.HidePoemEntity;
 import com.telsavan.hidepoem.ui.personal.PersonalActivity;
@@ -37,6 +42,7 @@ import com.xiaopo.flying.sticker.StickerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -58,6 +64,7 @@ public class PosterTest extends AppTest {
 
     private static final HidePoemEntity JING_YE_SI = new HidePoemEntity(POEM, "静夜思", "唐", "李白", null, null, null, false, 0, false);
 
+    private ActivityController<PosterMakerActivity> controller;
     private PosterMakerActivity activity;
     private ActivityPostermakerBinding binding;
 
@@ -66,7 +73,8 @@ public class PosterTest extends AppTest {
         PersonalActivity host = Robolectric.buildActivity(PersonalActivity.class).setup().get();
         PosterMakerActivity.launch(host, poem);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        activity = Robolectric.buildActivity(PosterMakerActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(PosterMakerActivity.class, intent).setup();
+        activity = controller.get();
         binding = field(activity, "binding");
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -121,6 +129,24 @@ public class PosterTest extends AppTest {
     }
 
     @Test
+    public void editSheetAfterRotationOpensOnNewActivity() {
+        open(JING_YE_SI);
+        click("mboundView3");
+        ShadowDialog.getLatestDialog().dismiss();
+        controller.recreate();
+        activity = controller.get();
+        binding = field(activity, "binding");
+        click("mboundView3");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        Context context = dialog.getContext();
+        while (!(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        assertSame(activity, context);
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void galleryPhotoReplacesBackgroundAfterStoragePermission() throws IOException {
         open(JING_YE_SI);
@@ -155,6 +181,22 @@ public class PosterTest extends AppTest {
         assertEquals(7, background().getWidth());
         assertEquals(5, background().getHeight());
         assertEquals(ImageView.ScaleType.CENTER_CROP, binding.photoView.getScaleType());
+
+        // 相机大照片按屏幕缩小解码；解不开的文件提示失败，背景不变
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4000, 3000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap scaled = background();
+        assertTrue(scaled.getWidth() < 2 * App.sScreenWidth || scaled.getHeight() < 2 * App.sScreenHeight);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write("not an image".getBytes());
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(scaled, background());
+        assertEquals("导入图片失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -195,6 +237,28 @@ public class PosterTest extends AppTest {
         assertTrue(uri.getPath().endsWith("/shi_ci.jpg"));
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertTrue(isJpeg(new File(FileUtils.Path_IMG)));
+    }
+
+    @Test
+    public void saveThatCannotWriteReportsFailure() throws IOException {
+        open(JING_YE_SI);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // 保存目录（各测试共用，先清空）的位置上换成一个文件：图片写不进去
+        File dir = new File(FileUtils.Path_SAVE);
+        File[] old = dir.listFiles();
+        for (int i = 0; old != null && i < old.length; i++) {
+            old[i].delete();
+        }
+        dir.delete();
+        assertTrue(dir.createNewFile());
+        int scanned = ShadowMediaScannerConnection.getSavedPaths().size();
+        try {
+            click("mboundView5");
+            assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+            assertEquals(scanned, ShadowMediaScannerConnection.getSavedPaths().size());
+        } finally {
+            dir.delete();
+        }
     }
 
     /** Drags the sticker (centred, then moved right by dx) 10 px to the right. */
