@@ -153,6 +153,10 @@ public class AccountTest extends AppTest {
         assertScore(binding, "16");
         assertEquals("看广告免费获得3活跃点", text(ad));
 
+        // 切到别的页再回来，不清掉今天看过的次数
+        ViewGroup tabs = field(field(main, "binding"), "pagerBottomTab");
+        click(tabs.getChildAt(0));
+        click(tabs.getChildAt(3));
         click(binding.llMyShowad);
         assertScore(binding, "19");
         assertEquals("看广告免费获得3活跃点（01:00）", text(ad));

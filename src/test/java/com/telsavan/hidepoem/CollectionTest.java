@@ -30,6 +30,7 @@ import com.telsavan.hidepoem.ui.poemDetail.PoemDetailActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -40,13 +41,15 @@ import java.util.GregorianCalendar;
 public class CollectionTest extends AppTest {
     private static final long TIME = new GregorianCalendar(2024, 1, 10, 8, 30).getTimeInMillis();
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private FragmentCollectionBinding list;
     private CollectionViewModel listModel;
 
     /** MainActivity on its 收藏 tab, with the collection read from the database. */
     private void openCollectionTab() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         EventBus.getDefault().post(new MainPageEvent(2));
         Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("2");
         list = field(fragment, "binding");
@@ -119,6 +122,13 @@ public class CollectionTest extends AppTest {
     }
 
     @Test
+    public void aClosedTabStopsFollowingTheCollection() {
+        openCollectionTab();
+        controller.destroy();
+        assertFalse(listModel.mCollectionListLiveData.hasObservers());
+    }
+
+    @Test
     public void rowOpensDetailWhichTogglesCopiesAndShares() {
         openCollectionTab();
         HidePoemCollectionController.getInstance().insertPoems(yiyan());
@@ -155,5 +165,12 @@ public class CollectionTest extends AppTest {
         assertTrue(share.isShowing());
         shadowOf(share).clickOnItem(1);
         assertEquals("静夜思\n李白·唐\n床前明月光，疑是地上霜。", clipboard());
+
+        // a poem not collected opens with the collect label
+        HidePoemEntity uncollected = yiyan();
+        uncollected.setCollection(false);
+        PoemDetailActivity.launch(main, uncollected);
+        binding = field(Robolectric.buildActivity(PoemDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get(), "binding");
+        assertEquals("收藏", binding.tvCollection.getText().toString());
     }
 }

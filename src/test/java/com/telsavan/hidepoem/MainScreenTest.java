@@ -42,6 +42,7 @@ import com.umeng.commonsdk.UMConfigure;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -51,6 +52,7 @@ import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
 /** [start]: from the launcher through the privacy dialog and splash to the main screen and its tabs. */
 public class MainScreenTest extends AppTest {
+    private ActivityController<MainActivity> mainController;
 
     /** Opens the manifest's launcher activity and, when its privacy dialog shows, presses a button. */
     private MainActivity launch(Integer privacyButton) {
@@ -71,7 +73,8 @@ public class MainScreenTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
+        return mainController.get();
     }
 
     private static boolean shows(View view, String text) {
@@ -90,6 +93,19 @@ public class MainScreenTest extends AppTest {
 
     private static Fragment tab(MainActivity main, int index) {
         return main.getSupportFragmentManager().findFragmentByTag("" + index);
+    }
+
+    /** Each tab is held once, and only the given one shows. */
+    private static void assertOnlyTabShown(MainActivity main, int index) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int tabs = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getTag() != null && fragment.getTag().matches("[0-3]")) {
+                tabs++;
+                assertEquals(fragment.getTag(), fragment.getTag().equals("" + index), !fragment.isHidden());
+            }
+        }
+        assertEquals(4, tabs);
     }
 
     @Test
@@ -129,6 +145,12 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    public void aRecreatedMainScreenKeepsOneCopyOfEachTab() {
+        ((ViewGroup) launch(R.id.bt_config).findViewById(R.id.pager_bottom_tab)).getChildAt(3).performClick();
+        assertOnlyTabShown(mainController.recreate().get(), 1);
+    }
+
+    @Test
     public void reviewPromptMovesItsThresholdOrRewardsOnce() throws ReflectiveOperationException {
         PrivacyUtils.setAgreePrivacyState(true);
         for (int i = 0; i < 8; i++) {
@@ -158,6 +180,7 @@ public class MainScreenTest extends AppTest {
         start.setLong(main, start.getLong(main) - 9000);
         main.onResume();
         assertEquals(score + 3, UserController.getInstance().getScore());
+        assertOnlyTabShown(main, 1);
         main.onResume();
         assertEquals(score + 3, UserController.getInstance().getScore());
     }

@@ -1,6 +1,7 @@
 package com.telsavan.hidepoem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import com.telsavan.hidepoem.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileReader;
@@ -46,6 +48,7 @@ import java.util.List;
 
 /** [yiyan] job 5: the 一言 tab of MainActivity, fed by YiyanController from the sentence server. */
 public class YiyanTest extends AppTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private FragmentWriteBinding binding;
 
@@ -53,7 +56,8 @@ public class YiyanTest extends AppTest {
     private void launch() {
         PrivacyUtils.setAgreePrivacyState(true);
         App.init(App.sContext);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         WriteFragment fragment = (WriteFragment) activity.getSupportFragmentManager().findFragmentByTag("1");
         binding = field(fragment, "binding");
         waitFor(() -> text(4).length() > 0);
@@ -160,9 +164,22 @@ public class YiyanTest extends AppTest {
         assertEquals(text(7), store.get(0).getTitle());
         assertEquals("取消收藏", binding.tvCollection.getText().toString());
 
+        // the next sentence comes uncollected, so a tap collects it too
+        YiyanController.getInstance().loadPoem();
+        waitFor(() -> "收藏".equals(binding.tvCollection.getText().toString()));
         binding.cvCollection.performClick();
-        waitFor(store::isEmpty);
+        waitFor(() -> store.size() == 2);
+
+        binding.cvCollection.performClick();
+        waitFor(() -> store.size() == 1);
         assertEquals("收藏", binding.tvCollection.getText().toString());
+    }
+
+    @Test
+    public void theTabStopsFollowingTheSentenceOnceItsScreenIsGone() {
+        launch();
+        controller.recreate().destroy();
+        assertFalse(YiyanController.getInstance().poetySentenceLiveData.hasObservers());
     }
 
     @Test

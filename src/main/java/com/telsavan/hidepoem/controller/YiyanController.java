@@ -172,10 +172,11 @@ public class YiyanController {
     private class DownLoadImageService implements Runnable {
         @Override
         public void run() {
+            HttpsURLConnection conn = null;
             try {
                 URL url = new URL(IMG_URL);
                 //打开url连接
-                HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
+                conn = (HttpsURLConnection) url.openConnection();
                 //设置请求方式
                 conn.setRequestMethod("GET");
                 //设置超时时间
@@ -188,12 +189,18 @@ public class YiyanController {
                 byte[] data = readInputStream(inputStream);
 
                 File imageFile = new File(IMG_PATH);
-                // Overwrites the previous image at the same path.
-                FileOutputStream fos = new FileOutputStream(imageFile);
-                fos.write(data);
-                fos.close();
+                // Overwrites the previous image at the same path; the file is closed even if the
+                // write fails.
+                try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+                    fos.write(data);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                // A failed read is disconnected too, which also closes its stream.
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     }

@@ -37,11 +37,11 @@ public class TxtFileUtils {
 
 
     /**
-     * Returns an empty string when the asset cannot be opened or read.
+     * Returns an empty string when the asset cannot be opened or read; the asset is closed either way.
      */
     public static String readTxtFromAssets(String fielName) {
-        try {
-            return readTxtFromSDcard(App.sContext.getAssets().open(fielName));
+        try (InputStream is = App.sContext.getAssets().open(fielName)) {
+            return readTxtFromSDcard(is);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

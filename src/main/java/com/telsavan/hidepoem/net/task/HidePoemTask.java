@@ -79,10 +79,11 @@ public class HidePoemTask extends AsyncTask<Void, Void, HidePopemResultEntity> {
     @Override
     protected HidePopemResultEntity doInBackground(Void... voids) {
         HidePopemResultEntity entity = new HidePopemResultEntity();
+        HttpURLConnection conn = null;
         try {
             // Every request uses this fixed endpoint; the only inputs are the three form fields.
             URL url = new URL("https://jiqie.zhenbi.com/5/re34.php");
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             //设置连接超时时间
             conn.setConnectTimeout(5000);
             //设置从主机读取数据超时时间
@@ -114,14 +115,17 @@ public class HidePoemTask extends AsyncTask<Void, Void, HidePopemResultEntity> {
                 // A non-200 status keeps only this generic message; the response body is not read.
                 entity.errMsg = "获取失败，请重试";
             }
-            //关闭连接
-            conn.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
             entity.isSuccess = false;
             // Any exception, including a timeout after 5 s of connecting or reading, becomes a
             // failure result carrying the exception message.
             entity.errMsg = "获取失败:"+e.getMessage();
+        } finally {
+            //关闭连接（失败时也关闭，连同它的流）
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return entity;
     }

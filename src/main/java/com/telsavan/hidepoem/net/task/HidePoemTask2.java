@@ -87,9 +87,10 @@ public class HidePoemTask2 extends AsyncTask<Void, Void, HidePopemResultEntity> 
         if(hidepoenUrl==null||hidepoenUrl.equals("")){
             return entity;
         }
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(hidepoenUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             //设置连接超时时间
             conn.setConnectTimeout(5000);
             //设置从主机读取数据超时时间
@@ -116,12 +117,15 @@ public class HidePoemTask2 extends AsyncTask<Void, Void, HidePopemResultEntity> 
                 // discarded.
                 entity.errMsg = "获取失败，请重试";
             }
-            //关闭连接
-            conn.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
             entity.isSuccess = false;
             entity.errMsg = "获取失败:"+e.getMessage();
+        } finally {
+            //关闭连接（失败时也关闭，连同它的流）
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return entity;
     }

@@ -49,9 +49,8 @@ public class CollectionFragment extends BaseFragment<FragmentCollectionBinding, 
         // supplies the list once it arrives.
         mCollectionAdapter = new CollectionAdapter(viewModel.mCollectionListLiveData.getValue());
 
-        // observeForever is not tied to the fragment's lifecycle, so it keeps running after the
-        // view is destroyed and is never removed here.
-        viewModel.mCollectionListLiveData.observeForever(list -> {
+        // Tied to the view's lifecycle, so the observer is removed when the view is destroyed.
+        viewModel.mCollectionListLiveData.observe(getViewLifecycleOwner(), list -> {
 
             mCollectionAdapter.setList(list);
 

@@ -67,9 +67,8 @@ public class HidePoemListViewModel extends BaseViewModel<MyModel> {
 
             @Override
             public void onHidePoemSuccess(List<HidePoemEntity> list) {
-                // size() is never negative, so any non-null list sets false and true is set only
-                // for null.
-                if (list != null && list.size() >= 0) {
+                // The flag shows the no-result hint: a null or empty list sets it.
+                if (list != null && list.size() > 0) {
                     hasDataLiveData.set(false);
                 } else {
                     hasDataLiveData.set(true);
@@ -120,9 +119,8 @@ public class HidePoemListViewModel extends BaseViewModel<MyModel> {
                 // Appends at the end, i.e. after any primary results already present.
                 listEntity.addAll(listEntity.size(), list);
                 if (list != null) {
-                    // Both callbacks write buchongIndex, so the last one to finish decides its
-                    // value.
-                    buchongIndex = list.size();
+                    // This batch was appended, so it starts where the list held before it ended.
+                    buchongIndex = listEntity.size() - list.size();
                 }
                 resultListLiveData.setValue(listEntity);
             }

@@ -148,8 +148,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         mFragments.add(new CollectionFragment());
         mFragments.add(new MyFragment());
 
-        // Every fragment is added up front, so switching tabs only shows and hides them and each
-        // keeps its state.
+        // Every fragment is added up front (or taken back from the fragment manager), so switching
+        // tabs only shows and hides them and each keeps its state.
         addFragment(mFragments.get(0),0);
         addFragment(mFragments.get(2),2);
         addFragment(mFragments.get(3),3);
@@ -214,6 +214,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void addFragment(Fragment fragment, int index) {
+        // A fragment already held under this tag (restored, or added by an earlier initData) is
+        // kept in its place, so no second copy overlaps it.
+        Fragment added = getSupportFragmentManager().findFragmentByTag(index + "");
+        if (added != null) {
+            mFragments.set(index, added);
+            return;
+        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.add(R.id.frameLayout, fragment, index+"");
         ft.commitAllowingStateLoss();

@@ -128,8 +128,13 @@ public class MyViewModel extends BaseViewModel<MyModel> {
                 } else {//累加完毕
                     adRewardLiveData.set("看广告免费获得3活跃点");
                     adRewardUsableField.set(true);
-                    // The next ad view will see a count of 0 and add one, so it is stored as 1.
-                    SPUtils.saveKVInt("advideo_count", 0);//重置次数，因为里面会加1，所以这里实际是1
+                    // Only a lock that has ended resets the count (and is then cleared), so showing
+                    // the tab again keeps today's views. The next ad view will see a count of 0
+                    // and add one, so it is stored as 1.
+                    if (lastAdTime >= 1000) {
+                        SPUtils.saveKVInt("advideo_count", 0);//重置次数，因为里面会加1，所以这里实际是1
+                        SPUtils.saveKVLong("advideo_time", 0);
+                    }
                 }
 
             }

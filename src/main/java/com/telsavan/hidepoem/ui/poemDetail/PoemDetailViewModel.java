@@ -38,8 +38,7 @@ public class PoemDetailViewModel extends BaseViewModel<PoemDetailModel> {
     public ObservableField<String> poemObservable = new ObservableField<>();
 
     /**
-     * Starts as the un-collect label, which only matches an entity already collected; setData does
-     * not reset it.
+     * Starts as the un-collect label; setData sets it from the entity's collection flag.
      */
     public ObservableField<String> collectionStrObservable = new ObservableField<>("取消收藏");
 
@@ -67,6 +66,7 @@ public class PoemDetailViewModel extends BaseViewModel<PoemDetailModel> {
         authObservable.set(hidePoemEntity.getAuthor()+"·"+hidePoemEntity.getDynasty());
         titleObservable.set(hidePoemEntity.getTitle());
         poemObservable.set(hidePoemEntity.getContent());
+        collectionStrObservable.set(hidePoemEntity.getCollection() ? "取消收藏" : "收藏");
 
     }
 

@@ -45,6 +45,11 @@ public class WriteViewModel extends BaseViewModel<WriteModel> {
 
     private HidePoemEntity hidePoemEntity;
 
+    /**
+     * The sentence observer, kept so that it can be removed again.
+     */
+    private Observer<PoetySentence> mPoetySentenceObserver;
+
 
     public WriteViewModel(Application application) {
         super(application);
@@ -56,9 +61,10 @@ public class WriteViewModel extends BaseViewModel<WriteModel> {
     public void onCreate() {
         super.onCreate();
         makeDate();
-        // observeForever has no lifecycle owner, so this observer stays registered on the
-        // controller's LiveData after the view model is gone.
-        YiyanController.getInstance().poetySentenceLiveData.observeForever(new Observer<PoetySentence>() {
+        // observeForever has no lifecycle owner: the observer of an earlier onCreate (the screen
+        // created again for this view model) is removed here, and the last one in onCleared.
+        YiyanController.getInstance().poetySentenceLiveData.removeObserver(mPoetySentenceObserver);
+        YiyanController.getInstance().poetySentenceLiveData.observeForever(mPoetySentenceObserver = new Observer<PoetySentence>() {
             @Override
             public void onChanged(PoetySentence poetySentence) {
                 //一言
@@ -93,7 +99,8 @@ public class WriteViewModel extends BaseViewModel<WriteModel> {
                 poemObservable.set(mPoemSb.toString());
 
                 // A fresh entity replaces the old one with each sentence, so posters and
-                // collections always use the poem on screen; it starts uncollected.
+                // collections always use the poem on screen; it and the flag start uncollected.
+                isCollectionObservable.setValue(false);
                 hidePoemEntity = new HidePoemEntity.Builder().setContent(mPoemSb.toString())
                         .setTitle(poetySentence.getData().getOrigin().getTitle())
                         .setDynasty(poetySentence.getData().getOrigin().getDynasty())
@@ -105,6 +112,12 @@ public class WriteViewModel extends BaseViewModel<WriteModel> {
                         .setCollection(false).create();
             }
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        YiyanController.getInstance().poetySentenceLiveData.removeObserver(mPoetySentenceObserver);
     }
 
     /**
