@@ -51,7 +51,7 @@ import java.time.Duration;
 import payment.WxPay;
 
 /**
- * [account]: the 我的 tab (MyFragment in MainActivity, chosen in its tab bar), VIP, About and the
+ * The 我的 tab (MyFragment in MainActivity, chosen in its tab bar), VIP, About and the
  * policy texts. The tab's clock (System.currentTimeMillis in ui.my) is made Robolectric's, set to
  * today, so idleFor lets time pass as it does for the user.
  */

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 
-/** [collection]: the 收藏 tab lists collected poems; a row opens the poem detail (jobs 6 and 7). */
+/** The 收藏 tab lists collected poems; a row opens the poem detail. */
 public class CollectionTest extends AppTest {
     private static final long TIME = new GregorianCalendar(2024, 1, 10, 8, 30).getTimeInMillis();
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** [compose]: the 作诗 tab checks the text and opens the result list, which asks the poem server; collect, copy. */
+/** The 作诗 tab checks the text and opens the result list, which asks the poem server; collect, copy. */
 public class ComposeTest extends AppTest {
     private static final String HIDE = "春暖花开";
     private MainActivity main;

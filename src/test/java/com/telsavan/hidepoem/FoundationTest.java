@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** [build]: screens inflate through their bindings, and the privacy consent gates App.init. */
+/** Screens inflate through their bindings, and the privacy consent gates App.init. */
 public class FoundationTest extends AppTest {
 
     @Test

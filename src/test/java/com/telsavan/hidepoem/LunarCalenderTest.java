@@ -7,7 +7,7 @@ import com.telsavan.hidepoem.utils.LunarCalenderUtils2;
 
 import org.junit.Test;
 
-/** [collection]: the lunar date, festivals, solar terms and 干支 the 一言, collection and detail screens show. */
+/** The lunar date, festivals, solar terms and 干支 the 一言, collection and detail screens show. */
 public class LunarCalenderTest extends AppTest {
 
     @Test

@@ -50,7 +50,7 @@ import java.time.Duration;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
-/** [start]: from the launcher through the privacy dialog and splash to the main screen and its tabs. */
+/** From the launcher through the privacy dialog and splash to the main screen and its tabs. */
 public class MainScreenTest extends AppTest {
     private ActivityController<MainActivity> mainController;
 

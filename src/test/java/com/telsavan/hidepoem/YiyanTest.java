@@ -46,7 +46,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** [yiyan] job 5: the 一言 tab of MainActivity, fed by YiyanController from the sentence server. */
+/** The 一言 tab of MainActivity, fed by YiyanController from the sentence server. */
 public class YiyanTest extends AppTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;

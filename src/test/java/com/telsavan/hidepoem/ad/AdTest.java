@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** [ads] job 13: the app's ad views and helpers on the ad stand-in, none for a VIP; the basic dialog. */
+/** The app's ad views and helpers on the ad stand-in, none for a VIP; the basic dialog. */
 public class AdTest extends AppTest {
     private PersonalActivity activity;
 

@@ -56,7 +56,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** [poster] job 8: the poem as a sticker on a background, edited, previewed, saved and shared. */
+/** The poem as a sticker on a background, edited, previewed, saved and shared. */
 public class PosterTest extends AppTest {
 
     private static final String POEM = "床前明月光，疑是地上霜。举头望明月？\n低头思故乡！甲：乙；丙";
