@@ -91,7 +91,7 @@ public class TTAdManagerHolder {
     }
 
     private static TTCustomController getTTCustomController() {
-        TTCustomController customController = new TTCustomController() {
+        return new TTCustomController() {
 
             @Override
             public boolean isCanUseWriteExternal() {
@@ -141,6 +141,5 @@ public class TTAdManagerHolder {
             }
 
         };
-        return customController;
     }
 }
