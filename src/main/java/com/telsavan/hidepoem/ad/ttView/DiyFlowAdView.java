@@ -119,8 +119,7 @@ public class DiyFlowAdView extends FrameLayout implements View.OnClickListener {
 
     private void makeVideoAdView(TTFeedAd ad) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_diyflowad_video, this, false);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        addView(view, new LayoutParams(-1, -2));
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
 
 
@@ -128,7 +127,7 @@ public class DiyFlowAdView extends FrameLayout implements View.OnClickListener {
 
     private void makeLargeImgAdView(TTFeedAd ad) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_diyflowad_largeimg, this, false);
-        addView(view, new LayoutParams(-1, -2));
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         ImageView ivImg = view.findViewById(R.id.iv_diyflowad_img);
         ImageView ivIcon = view.findViewById(R.id.iv_diyflowad_icon);

@@ -107,7 +107,7 @@ public class DrawAdView extends FrameLayout implements View.OnClickListener {
                 // height.
                 removeAllViews();
                 LayoutParams params = new LayoutParams(
-                        -1, -2);
+                        LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 addView(view, params);
             }
         });
