@@ -59,7 +59,7 @@ public class BannerView extends FrameLayout {
             TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(this.getContext());
             mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String message) {
                     // On failure, any banner already shown is cleared rather than left stale.
                     removeAllViews();
                 }

@@ -75,7 +75,7 @@ public class DiyFlowAdView extends FrameLayout implements View.OnClickListener {
                 .build();
         mTTAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 removeAllViews();
             }
 
@@ -96,7 +96,7 @@ public class DiyFlowAdView extends FrameLayout implements View.OnClickListener {
     private void bindAdListener(TTFeedAd ad) {
         ad.setExpressRenderListener(new TTNativeAd.ExpressRenderListener() {
             @Override
-            public void onRenderSuccess(View view, float w, float h, boolean b) {
+            public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                 // Views are built only after the render succeeds. Nothing is shown if rendering
                 // never reports success.
                 makeAdView(ad);

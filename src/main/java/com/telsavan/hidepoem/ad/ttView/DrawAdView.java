@@ -66,7 +66,7 @@ public class DrawAdView extends FrameLayout implements View.OnClickListener {
                 .build();
         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 removeAllViews();
             }
 
