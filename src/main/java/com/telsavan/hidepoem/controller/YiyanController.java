@@ -107,13 +107,13 @@ public class YiyanController {
                 // setValue must run on the main thread, so this relies on the SDK calling back
                 // there.
                 poetySentenceLiveData.setValue(poetySentence);
-                SPUtils.saveKVString("yiyan_data", AppInstance.gson().toJson(poetySentence));
+                SPUtils.saveKVString(SPUtils.YIYAN, AppInstance.gson().toJson(poetySentence));
             }
 
             @Override
             public void error(JinrishiciRuntimeException e) {
                 //出现异常
-                String saveString = SPUtils.getKString("yiyan_data");
+                String saveString = SPUtils.getKString(SPUtils.YIYAN);
                 if (TextUtils.isEmpty(saveString)) {
                     PoetySentence poetySentence = makePoety();
                     poetySentenceLiveData.setValue(poetySentence);
