@@ -34,21 +34,21 @@ public class HidePoemRepository {
         return collectPoems;
     }
 
-    public void insertHidePoems(HidePoemEntity... historyEntities) {
+    public void insertHidePoems(HidePoemEntity... hidePoemEntities) {
         // Returns at once; the insert lands later on a background thread, and observers of
         // collectPoems see it only then.
-        new InsertAsyncTask(hidePoemEntityDao).execute(historyEntities);
+        new InsertAsyncTask(hidePoemEntityDao).execute(hidePoemEntities);
     }
 
-    public void updateHidePoems(HidePoemEntity... historyEntities) {
-        new UpdateAsyncTask(hidePoemEntityDao).execute(historyEntities);
+    public void updateHidePoems(HidePoemEntity... hidePoemEntities) {
+        new UpdateAsyncTask(hidePoemEntityDao).execute(hidePoemEntities);
     }
 
-    public void deleteHidePoems(HidePoemEntity... historyEntities) {
-        new DeleteAsyncTask(hidePoemEntityDao).execute(historyEntities);
+    public void deleteHidePoems(HidePoemEntity... hidePoemEntities) {
+        new DeleteAsyncTask(hidePoemEntityDao).execute(hidePoemEntities);
     }
 
-    public void deleteAllHidePoems(HidePoemEntity... historyEntities) {
+    public void deleteAllHidePoems(HidePoemEntity... hidePoemEntities) {
         // The varargs argument is ignored; this always clears every row.
         new DeleteAllAsyncTask(hidePoemEntityDao).execute();
     }
