@@ -115,17 +115,17 @@ public class HidePoemRepository {
      */
     static class DeleteAllAsyncTask extends AsyncTask<Void, Void, Void> {
 
-        private HidePoemEntityDao HidePoemEntityDao;
+        private HidePoemEntityDao hidePoemEntityDao;
 
-        DeleteAllAsyncTask(HidePoemEntityDao HidePoemEntityDao) {
+        DeleteAllAsyncTask(HidePoemEntityDao hidePoemEntityDao) {
 
-            this.HidePoemEntityDao = HidePoemEntityDao;
+            this.hidePoemEntityDao = hidePoemEntityDao;
         }
 
         @Override
         protected Void doInBackground(final Void... params) {
 
-            HidePoemEntityDao.deleteAllHidePoems();
+            hidePoemEntityDao.deleteAllHidePoems();
             return null;
         }
     }
