@@ -118,14 +118,14 @@ public class HidePoemEntity extends BaseEntity {
      */
     public static class TagConverter {
         @TypeConverter
-        public List<String> revertDate(String value) {
+        public List<String> revertTags(String value) {
             Type type = new TypeToken<List<String>>() {
             }.getType();
             return AppInstance.gson().fromJson(value, type);
         }
 
         @TypeConverter
-        public String converterDate(List<String> value) {
+        public String converterTags(List<String> value) {
             return AppInstance.gson().toJson(value);
         }
     }
