@@ -60,8 +60,7 @@ public class MarketAppraiseUtils {
         Intent mapCall = new Intent(Intent.ACTION_VIEW, uri);
         PackageManager packageManager = context.getPackageManager();
         List<ResolveInfo> activities = packageManager.queryIntentActivities(mapCall, 0);
-        boolean isSafe = activities.size() > 0;
-        return isSafe;
+        return activities.size() > 0;
     }
 
     /**
