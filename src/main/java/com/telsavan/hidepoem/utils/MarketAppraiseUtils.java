@@ -57,9 +57,9 @@ public class MarketAppraiseUtils {
      * startActivity will not fail with no handler.
      */
     public static boolean isIntentSafe(Context context, Uri uri) {
-        Intent mapCall = new Intent(Intent.ACTION_VIEW, uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         PackageManager packageManager = context.getPackageManager();
-        List<ResolveInfo> activities = packageManager.queryIntentActivities(mapCall, 0);
+        List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, 0);
         return activities.size() > 0;
     }
 
