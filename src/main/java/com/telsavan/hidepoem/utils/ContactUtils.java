@@ -26,7 +26,7 @@ public class ContactUtils {
                 .positiveText("QQ联系")
                 .negativeText("邮件")
                 .neutralText("取消")
-                .onAny((dialog1, which) -> {
+                .onAny((dialog, which) -> {
                     // The neutral "cancel" button only closes the dialog.
                     if (DialogAction.NEGATIVE == which) {
                         //邮件
@@ -55,8 +55,8 @@ public class ContactUtils {
             AppInstance.showToastWarning("未安装QQ");
             return;
         }
-        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=10000000"));
-        activity.startActivity(intent1);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=10000000"));
+        activity.startActivity(intent);
     }
 
 
