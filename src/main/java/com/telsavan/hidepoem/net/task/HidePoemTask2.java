@@ -38,44 +38,44 @@ public class HidePoemTask2 extends AsyncTask<Void, Void, HidePopemResultEntity> 
 
         // The content is trimmed and then escaped before being placed in the query string. It is
         // not URL-encoded a second time.
-        String content2 =  EscapeUtils.escape(content.trim());
+        String escapedContent =  EscapeUtils.escape(content.trim());
 
         //        生成藏字诗
-        String shiti2 = "";
+        String shitiStr = "";
         switch (shiti) {
             case SHITI_5:
-                shiti2 = "5";
+                shitiStr = "5";
                 break;
             case SHITI_7:
-                shiti2 = "7";
+                shitiStr = "7";
                 break;
         }
 
-        String weizhi2 = "";
+        String weizhiStr = "";
         // TOU2 and WEI2 collapse into the same values as TOU and WEI, so only values "1" to "5"
         // are ever sent.
         switch (weizhi) {
             case WEIZHI_TOU:
             case WEIZHI_TOU2:
-                weizhi2 = "1";
+                weizhiStr = "1";
                 break;
             case WEIZHI_WEI:
             case WEIZHI_WEI2:
-                weizhi2 = "2";
+                weizhiStr = "2";
                 break;
             case WEIZHI_ZHONG:
-                weizhi2 = "3";
+                weizhiStr = "3";
                 break;
             case WEIZHI_DIZENG:
-                weizhi2 = "4";
+                weizhiStr = "4";
                 break;
             case WEIZHI_DIJIAN:
-                weizhi2 = "5";
+                weizhiStr = "5";
                 break;
         }
 
         // 押韵类型固定为"2"
-        hidepoenUrl = String.format("http://www.227g.com/shi/fasong.php?w=%s&num=%s&type=%s&yayuntype=%s",content2,shiti2,weizhi2,"2");
+        hidepoenUrl = String.format("http://www.227g.com/shi/fasong.php?w=%s&num=%s&type=%s&yayuntype=%s",escapedContent,shitiStr,weizhiStr,"2");
 
     }
 
