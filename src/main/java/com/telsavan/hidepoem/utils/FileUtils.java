@@ -77,8 +77,7 @@ public class FileUtils {
             // Writing failed: no path is returned.
             return null;
         }
-        savePicturePath = file.getAbsolutePath();
-        return savePicturePath;
+        return file.getAbsolutePath();
 
     }
 
@@ -112,8 +111,7 @@ public class FileUtils {
             e.printStackTrace();
             return null;
         }
-        savePicturePath = file.getAbsolutePath();
-        return savePicturePath;
+        return file.getAbsolutePath();
 
     }
 
