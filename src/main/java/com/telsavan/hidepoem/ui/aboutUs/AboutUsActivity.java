@@ -3,6 +3,7 @@ package com.telsavan.hidepoem.ui.aboutUs;
 import android.os.Bundle;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 import com.telsavan.hidepoem.base.BaseActivity;
 import com.telsavan.hidepoem.databinding.ActivityAboutusBinding;
@@ -17,7 +18,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutusBinding, AboutU
     @Override
     public int initVariableId() {
         // Binding variable id that BaseActivity uses to attach the view model to the layout.
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 import com.telsavan.hidepoem.adapter.CollectionAdapter;
 import com.telsavan.hidepoem.base.BaseFragment;
@@ -27,7 +28,7 @@ public class CollectionFragment extends BaseFragment<FragmentCollectionBinding, 
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 import com.telsavan.hidepoem.adapter.HidePoemResultAdapter;
 import com.telsavan.hidepoem.app.AppActivityManager;
@@ -139,6 +140,6 @@ public class HidePoemListActivity extends BaseActivity<ActivityHidepoemlistBindi
     @Override
     public int initVariableId() {
         // Data-binding variable id used by the base class to bind the view model into the layout.
-        return 6;
+        return BR.viewModel;
     }
 }

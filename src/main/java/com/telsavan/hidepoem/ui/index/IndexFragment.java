@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.Observable;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 import com.telsavan.hidepoem.app.App;
 import com.telsavan.hidepoem.base.BaseActivity;
@@ -73,6 +74,6 @@ public class IndexFragment extends BaseFragment<FragmentIndexBinding, IndexViewM
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 }

@@ -2,6 +2,7 @@ package com.telsavan.hidepoem.ui.personal;
 
 import android.os.Bundle;
 
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 import com.telsavan.hidepoem.base.BaseActivity;
 import com.telsavan.hidepoem.databinding.ActivityPersonalBinding;
@@ -18,6 +19,6 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding, Pers
     @Override
     public int initVariableId() {
         // Binding variable id that the base class uses to attach the view model to the layout.
-        return 6;
+        return BR.viewModel;
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 import com.telsavan.hidepoem.base.BaseActivity;
 import com.telsavan.hidepoem.databinding.ActivityPoemdetailBinding;
@@ -36,7 +37,7 @@ public class PoemDetailActivity extends BaseActivity<ActivityPoemdetailBinding, 
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
 

@@ -13,6 +13,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 import com.telsavan.hidepoem.app.AppActivityManager;
 import com.telsavan.hidepoem.app.AppInstance;
@@ -49,7 +50,7 @@ public class PosterMakerActivity extends BaseActivity<ActivityPostermakerBinding
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.telsavan.hidepoem.ui.splash;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 import com.telsavan.hidepoem.ad.AdSwitch;
 import com.telsavan.hidepoem.ad.ttView.SplashView;
@@ -23,7 +24,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

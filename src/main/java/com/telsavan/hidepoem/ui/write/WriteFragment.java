@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.Observer;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 import com.telsavan.hidepoem.base.BaseActivity;
 import com.telsavan.hidepoem.base.BaseFragment;
@@ -63,6 +64,6 @@ public class WriteFragment extends BaseFragment<FragmentWriteBinding, WriteViewM
     public int initVariableId() {
         // This must match the id of the view model variable in the binding layout, or the view
         // model is never bound.
-        return 6;
+        return BR.viewModel;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 import com.telsavan.hidepoem.base.BaseActivity;
 import com.telsavan.hidepoem.databinding.ActivityDescriptionTextBinding;
@@ -34,7 +35,7 @@ public class DescriptionTextActivity extends BaseActivity<ActivityDescriptionTex
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override
