@@ -43,6 +43,6 @@ public class CollectionViewModel extends BaseViewModel<CollectionModel> {
     public void toMakeClick() {
         // Posts a MainPageEvent with 0; the main screen's handling of that value is what decides
         // the destination.
-        EventBus.getDefault().post(new MainPageEvent(0));
+        EventBus.getDefault().post(new MainPageEvent(MainPageEvent.PAGE_INDEX));
     }
 }

@@ -170,8 +170,8 @@ public class MyViewModel extends BaseViewModel<MyModel> {
         super.onUserDataEvent(userDataRefreshEvent);
         if (userDataRefreshEvent != null) {
             int state = userDataRefreshEvent.state;
-            // Only refresh state 3 rebuilds the encourage text; other states are ignored here.
-            if (state == 3) {
+            // Only a CHANGE refresh rebuilds the encourage text; other states are ignored here.
+            if (state == UserDataRefreshEvent.CHANGE) {
                 initData();
             }
         }
