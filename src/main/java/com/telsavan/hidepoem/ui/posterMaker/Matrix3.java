@@ -36,8 +36,7 @@ public class Matrix3 {
     }
 
     public Matrix3 copy() {
-        Matrix3 matrix3 = new Matrix3(getValues());
-        return matrix3;
+        return new Matrix3(getValues());
     }
 
     /**
