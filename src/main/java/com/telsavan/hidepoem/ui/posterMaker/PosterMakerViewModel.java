@@ -96,14 +96,14 @@ public class PosterMakerViewModel extends BaseViewModel<PosterMakerModel> {
      */
     public void editClick() {
         if (mEditSheetDialog == null) {
-            Activity activity1 = AppActivityManager.getInstance().getCurrentActivity();
-            if (activity1 instanceof BaseActivity) {
-                BaseActivity activity = (BaseActivity) activity1;
+            Activity currentActivity = AppActivityManager.getInstance().getCurrentActivity();
+            if (currentActivity instanceof BaseActivity) {
+                BaseActivity activity = (BaseActivity) currentActivity;
                 mEditSheetDialog = new EditSheetDialog(AppActivityManager.getInstance().getCurrentActivity(), activity.getLifecycle());
                 mEditSheetDialog.setEditListener(new EditSheetDialog.EditListener() {
                     @Override
                     public void changeColor(EditSheetDialog dialog) {
-                        new ColorPickerPopup.Builder(activity1)
+                        new ColorPickerPopup.Builder(currentActivity)
                                 .enableBrightness(true)
                                 .enableAlpha(true)
                                 .okTitle("确定")
