@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 import com.telsavan.hidepoem.generated.callback.OnClickListener;
 
@@ -88,7 +89,7 @@ public class ActivityAboutusBindingImpl extends ActivityAboutusBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.telsavan.hidepoem.ui.aboutUs.AboutUsViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ActivityAboutusBindingImpl extends ActivityAboutusBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 
 /**
@@ -67,7 +68,7 @@ public class ActivityDescriptionTextBindingImpl extends ActivityDescriptionTextB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.telsavan.hidepoem.ui.aboutUs.descriptionText.DescriptionTextViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ActivityDescriptionTextBindingImpl extends ActivityDescriptionTextB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

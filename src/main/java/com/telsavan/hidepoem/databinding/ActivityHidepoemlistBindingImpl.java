@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 
 /**
@@ -75,7 +76,7 @@ public class ActivityHidepoemlistBindingImpl extends ActivityHidepoemlistBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.telsavan.hidepoem.ui.hidepoemList.HidePoemListViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ActivityHidepoemlistBindingImpl extends ActivityHidepoemlistBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 
 /**
@@ -64,7 +65,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the mainViewModel variable id, the one MainActivity.initVariableId returns.
-        if (4 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setViewModel((com.telsavan.hidepoem.ui.main.MainViewModel) variable);
         }
         else {

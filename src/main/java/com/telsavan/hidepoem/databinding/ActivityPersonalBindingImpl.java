@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 
 public class ActivityPersonalBindingImpl extends ActivityPersonalBinding {
@@ -68,7 +69,7 @@ public class ActivityPersonalBindingImpl extends ActivityPersonalBinding {
         boolean variableSet = true;
         // 6 is the generated id for the viewModel variable; any other id is reported as not set so
         // the caller can try elsewhere.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.telsavan.hidepoem.ui.personal.PersonalViewModel) variable);
         }
         else {

@@ -133,7 +133,7 @@ public class ActivityPoemdetailBindingImpl extends ActivityPoemdetailBinding imp
         boolean variableSet = true;
         // 6 is the viewModel variable id, the same value passed to notifyPropertyChanged in
         // setViewModel.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.telsavan.hidepoem.ui.poemDetail.PoemDetailViewModel) variable);
         }
         else {
@@ -149,7 +149,7 @@ public class ActivityPoemdetailBindingImpl extends ActivityPoemdetailBinding imp
             // block to reread and re-register, since each mask includes it.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         // Calling requestRebind here schedules executeBindings; without it a new view model would
         // not show until some field changed.
         super.requestRebind();

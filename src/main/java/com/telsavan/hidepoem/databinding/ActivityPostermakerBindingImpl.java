@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 import com.telsavan.hidepoem.generated.callback.OnClickListener;
 
@@ -110,10 +111,10 @@ public class ActivityPostermakerBindingImpl extends ActivityPostermakerBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.telsavan.hidepoem.ui.posterMaker.PosterMakerActivity) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.telsavan.hidepoem.ui.posterMaker.PosterMakerViewModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class ActivityPostermakerBindingImpl extends ActivityPostermakerBinding i
             // time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class ActivityPostermakerBindingImpl extends ActivityPostermakerBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 import com.telsavan.hidepoem.generated.callback.OnClickListener;
 
@@ -95,7 +96,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.telsavan.hidepoem.ui.vip.VipViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding implements OnClic
             // the observers onto its fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

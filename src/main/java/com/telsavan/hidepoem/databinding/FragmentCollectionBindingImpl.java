@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 
 /**
@@ -85,7 +86,7 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.telsavan.hidepoem.ui.collection.CollectionViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 import com.telsavan.hidepoem.generated.callback.OnClickListener;
 import com.telsavan.hidepoem.generated.callback.OnLongClickListener;
@@ -143,7 +144,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.tels
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6: id of the viewModel variable
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.telsavan.hidepoem.ui.my.MyViewModel) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.tels
             mDirtyFlags |= 0x4L;
         }
         // Notify before rebinding so observers of the bindable property see the new model.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 
 /**
@@ -140,7 +141,7 @@ public class FragmentWriteBindingImpl extends FragmentWriteBinding implements co
         boolean variableSet = true;
         // The 6 is the generated id for the viewModel variable. Any other id is rejected and
         // returns false without a rebind.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.telsavan.hidepoem.ui.write.WriteViewModel) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class FragmentWriteBindingImpl extends FragmentWriteBinding implements co
             // the view model re-reads and re-registers all seven fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

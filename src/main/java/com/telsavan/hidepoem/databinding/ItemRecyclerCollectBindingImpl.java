@@ -112,7 +112,7 @@ public class ItemRecyclerCollectBindingImpl extends ItemRecyclerCollectBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewHolder == variableId) {
             setViewHolder((CollectionHolder) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ItemRecyclerCollectBindingImpl extends ItemRecyclerCollectBinding i
             // rereads and re-registers all six fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewHolder);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telsavan.hidepoem.BR;
 import com.telsavan.hidepoem.R;
 import com.telsavan.hidepoem.adapter.holder.HidePoemResultHolder;
 import com.telsavan.hidepoem.model.HidePoemEntity;
@@ -101,10 +102,10 @@ public class ItemRecyclerHidepoemresultBindingImpl extends ItemRecyclerHidepoemr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.hidePoemResultHolder == variableId) {
             setHidePoemResultHolder((HidePoemResultHolder) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.hidePoemEntity == variableId) {
             setHidePoemEntity((HidePoemEntity) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ItemRecyclerHidepoemresultBindingImpl extends ItemRecyclerHidepoemr
             // mHidePoemResultHolder at click time, so no view needs refreshing.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.hidePoemResultHolder);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class ItemRecyclerHidepoemresultBindingImpl extends ItemRecyclerHidepoemr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.hidePoemEntity);
         super.requestRebind();
     }
 
