@@ -119,7 +119,7 @@ public class ActivityAboutusBindingImpl extends ActivityAboutusBinding implement
         return false;
     }
     private boolean onChangeViewModelIsUserLoginField(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsUserLoginField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class ActivityAboutusBindingImpl extends ActivityAboutusBinding implement
         return false;
     }
     private boolean onChangeViewModelVersionObservableField(androidx.databinding.ObservableField<java.lang.String> ViewModelVersionObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

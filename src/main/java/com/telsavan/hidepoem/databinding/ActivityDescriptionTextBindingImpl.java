@@ -96,7 +96,7 @@ public class ActivityDescriptionTextBindingImpl extends ActivityDescriptionTextB
         return false;
     }
     private boolean onChangeViewModelConentLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelConentLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

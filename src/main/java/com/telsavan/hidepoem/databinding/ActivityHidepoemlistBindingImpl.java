@@ -106,7 +106,7 @@ public class ActivityHidepoemlistBindingImpl extends ActivityHidepoemlistBinding
         return false;
     }
     private boolean onChangeViewModelHasDataLiveData(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelHasDataLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -115,7 +115,7 @@ public class ActivityHidepoemlistBindingImpl extends ActivityHidepoemlistBinding
         return false;
     }
     private boolean onChangeViewModelHidecontentField(androidx.databinding.ObservableField<java.lang.String> ViewModelHidecontentField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

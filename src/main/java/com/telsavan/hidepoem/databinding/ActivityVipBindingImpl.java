@@ -133,7 +133,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding implements OnClic
     }
     private boolean onChangeViewModelVipTextLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVipTextLiveData, int fieldId) {
         // Only fieldId 0 marks the text dirty; any other id returns false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +142,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding implements OnClic
         return false;
     }
     private boolean onChangeViewModelVipListTitleObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelVipListTitleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +151,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding implements OnClic
         return false;
     }
     private boolean onChangeViewModelTopTitleObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelTopTitleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

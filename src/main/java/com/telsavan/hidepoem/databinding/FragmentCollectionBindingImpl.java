@@ -118,7 +118,7 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding imp
     private boolean onChangeViewModelEmptyLiveData(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelEmptyLiveData, int fieldId) {
         // Field id 0 means the whole value changed, which is how ObservableField.set reports.
         // Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -181,7 +181,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding implements co
         return false;
     }
     private boolean onChangeViewModelMCangtouContent(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMCangtouContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -190,7 +190,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding implements co
         return false;
     }
     private boolean onChangeViewModelMObservableMoshi(androidx.databinding.ObservableField<com.telsavan.hidepoem.constants.DataConstants.MOSHI> ViewModelMObservableMoshi, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -199,7 +199,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding implements co
         return false;
     }
     private boolean onChangeViewModelMYijingContent(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMYijingContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -178,7 +178,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.tels
     }
     private boolean onChangeViewModelAdRewardUsableField(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelAdRewardUsableField, int fieldId) {
         // 0: the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,7 +187,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.tels
         return false;
     }
     private boolean onChangeViewModelAdRewardLiveData(androidx.databinding.ObservableField<java.lang.String> ViewModelAdRewardLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

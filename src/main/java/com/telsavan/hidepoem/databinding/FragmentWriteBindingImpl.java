@@ -187,7 +187,7 @@ public class FragmentWriteBindingImpl extends FragmentWriteBinding implements co
     private boolean onChangeViewModelJieqiObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelJieqiObservable, int fieldId) {
         // A fieldId of 0 means the whole field changed, which is what ObservableField.set reports.
         // Other ids are ignored and return false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -196,7 +196,7 @@ public class FragmentWriteBindingImpl extends FragmentWriteBinding implements co
         return false;
     }
     private boolean onChangeViewModelTitleObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelTitleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -205,7 +205,7 @@ public class FragmentWriteBindingImpl extends FragmentWriteBinding implements co
         return false;
     }
     private boolean onChangeViewModelContentObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelContentObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -214,7 +214,7 @@ public class FragmentWriteBindingImpl extends FragmentWriteBinding implements co
         return false;
     }
     private boolean onChangeViewModelAuthObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelAuthObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -223,7 +223,7 @@ public class FragmentWriteBindingImpl extends FragmentWriteBinding implements co
         return false;
     }
     private boolean onChangeViewModelPoemObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelPoemObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -232,7 +232,7 @@ public class FragmentWriteBindingImpl extends FragmentWriteBinding implements co
         return false;
     }
     private boolean onChangeViewModelLunarObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelLunarObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -241,7 +241,7 @@ public class FragmentWriteBindingImpl extends FragmentWriteBinding implements co
         return false;
     }
     private boolean onChangeViewModelTagObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelTagObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
