@@ -206,7 +206,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.tels
             mDirtyFlags = 0;
         }
         com.telsavan.hidepoem.ui.my.MyViewModel viewModel = mViewModel;
-        float viewModelAdRewardUsableFieldIsEnableViewGoneIsEnableMViewModelAdRewardUsableFieldIsEnableF10f = 0;
+        float viewModelAdRewardUsableFieldFloat10fFloat03f = 0;
         java.lang.String viewModelAdRewardLiveDataValue = null;
         boolean viewModelAdRewardUsableFieldIsEnable=false;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelAdRewardUsableField = null;
@@ -241,7 +241,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.tels
 
 
                         // read viewModel.adRewardUsableField.get() ? 1.0f : 0.3f
-                        viewModelAdRewardUsableFieldIsEnableViewGoneIsEnableMViewModelAdRewardUsableFieldIsEnableF10f = ((viewModelAdRewardUsableFieldIsEnable) ? (1.0f) : (0.3f));
+                        viewModelAdRewardUsableFieldFloat10fFloat03f = ((viewModelAdRewardUsableFieldIsEnable) ? (1.0f) : (0.3f));
                 }
                 // 0xe is flags 1, 2 and 3: the text field changed, the model changed, or the
                 // binding is new.
@@ -277,8 +277,8 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.tels
         if ((dirtyFlags & 0xdL) != 0) {
             // setAlpha needs API 11
 
-            if(getBuildSdkInt()>= 11){ this.llMyShowad.setAlpha(viewModelAdRewardUsableFieldIsEnableViewGoneIsEnableMViewModelAdRewardUsableFieldIsEnableF10f);
-            this.tvMtVipYesVipdate.setAlpha(viewModelAdRewardUsableFieldIsEnableViewGoneIsEnableMViewModelAdRewardUsableFieldIsEnableF10f);}
+            if(getBuildSdkInt()>= 11){ this.llMyShowad.setAlpha(viewModelAdRewardUsableFieldFloat10fFloat03f);
+            this.tvMtVipYesVipdate.setAlpha(viewModelAdRewardUsableFieldFloat10fFloat03f);}
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
