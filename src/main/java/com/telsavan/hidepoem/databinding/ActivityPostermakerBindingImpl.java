@@ -160,8 +160,8 @@ public class ActivityPostermakerBindingImpl extends ActivityPostermakerBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.telsavan.hidepoem.ui.posterMaker.PosterMakerActivity mActivity = this.mActivity;
-        com.telsavan.hidepoem.ui.posterMaker.PosterMakerViewModel mViewModel = this.mViewModel;
+        com.telsavan.hidepoem.ui.posterMaker.PosterMakerActivity activity = mActivity;
+        com.telsavan.hidepoem.ui.posterMaker.PosterMakerViewModel viewModel = mViewModel;
         // Listeners are set only on a full invalidation; swapping the activity or view model
         // leaves them in place.
         if ((dirtyFlags & 0x4L) != 0) {
