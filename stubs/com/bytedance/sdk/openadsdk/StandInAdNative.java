@@ -148,14 +148,14 @@ public class StandInAdNative implements TTAdNative {
         TextView label = new TextView(context);
         label.setText("广告");
         label.setTextColor(Color.DKGRAY);
-        frame.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        frame.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         if (corner != null) {
             TextView button = new TextView(context);
             button.setText(corner);
             button.setTextColor(Color.DKGRAY);
             button.setPadding((int) (12 * dp), (int) (8 * dp), (int) (12 * dp), (int) (8 * dp));
             button.setOnClickListener(onCorner);
-            frame.addView(button, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+            frame.addView(button, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         }
         return frame;
     }
@@ -223,7 +223,7 @@ public class StandInAdNative implements TTAdNative {
                 }
             }, "跳过", v -> close(1));
             container.removeAllViews();
-            container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+            container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (listener != null) {
                 listener.onSplashAdShow(this);
             }
