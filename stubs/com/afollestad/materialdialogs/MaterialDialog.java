@@ -12,21 +12,21 @@ public class MaterialDialog extends AlertDialog {
         void onClick(MaterialDialog dialog, DialogAction which);
     }
 
-    protected MaterialDialog(Builder b) {
-        super(b.context);
-        setTitle(b.title);
-        setMessage(b.content);
-        setCanceledOnTouchOutside(b.canceledOnTouchOutside);
-        addButton(BUTTON_POSITIVE, b.positiveText, DialogAction.POSITIVE, b.onPositive, b.onAny);
-        addButton(BUTTON_NEGATIVE, b.negativeText, DialogAction.NEGATIVE, b.onNegative, b.onAny);
-        addButton(BUTTON_NEUTRAL, b.neutralText, DialogAction.NEUTRAL, null, b.onAny);
-        if (b.progress) {
+    protected MaterialDialog(Builder builder) {
+        super(builder.context);
+        setTitle(builder.title);
+        setMessage(builder.content);
+        setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
+        addButton(BUTTON_POSITIVE, builder.positiveText, DialogAction.POSITIVE, builder.onPositive, builder.onAny);
+        addButton(BUTTON_NEGATIVE, builder.negativeText, DialogAction.NEGATIVE, builder.onNegative, builder.onAny);
+        addButton(BUTTON_NEUTRAL, builder.neutralText, DialogAction.NEUTRAL, null, builder.onAny);
+        if (builder.progress) {
             //不确定进度条：水平或圆形
-            ProgressBar bar = b.horizontal
-                    ? new ProgressBar(b.context, null, android.R.attr.progressBarStyleHorizontal)
-                    : new ProgressBar(b.context);
+            ProgressBar bar = builder.horizontal
+                    ? new ProgressBar(builder.context, null, android.R.attr.progressBarStyleHorizontal)
+                    : new ProgressBar(builder.context);
             bar.setIndeterminate(true);
-            int pad = (int) (24 * b.context.getResources().getDisplayMetrics().density);
+            int pad = (int) (24 * builder.context.getResources().getDisplayMetrics().density);
             setView(bar, pad, 0, pad, pad);
         }
     }

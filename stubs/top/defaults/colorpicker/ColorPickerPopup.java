@@ -16,36 +16,36 @@ public class ColorPickerPopup {
         void onColorPicked(int color);
     }
 
-    private final Builder b;
+    private final Builder builder;
     private SeekBar hue, saturation, brightness, alpha;
     private View swatch;
     private TextView value;
 
-    private ColorPickerPopup(Builder b) {
-        this.b = b;
+    private ColorPickerPopup(Builder builder) {
+        this.builder = builder;
     }
 
     public void show(ColorPickerObserver observer) {
-        Context context = b.context;
+        Context context = builder.context;
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
         LinearLayout box = new LinearLayout(context);
         box.setOrientation(LinearLayout.VERTICAL);
         box.setPadding(pad, pad, pad, 0);
         swatch = new View(context);
         box.addView(swatch, LinearLayout.LayoutParams.MATCH_PARENT, pad * 3);
-        swatch.setVisibility(b.showIndicator ? View.VISIBLE : View.GONE);
+        swatch.setVisibility(builder.showIndicator ? View.VISIBLE : View.GONE);
         value = new TextView(context);
         box.addView(value);
-        value.setVisibility(b.showValue ? View.VISIBLE : View.GONE);
+        value.setVisibility(builder.showValue ? View.VISIBLE : View.GONE);
         hue = slider(box, 360, 0, true);
         saturation = slider(box, 100, 100, true);
-        brightness = slider(box, 100, 100, b.enableBrightness);
-        alpha = slider(box, 255, 255, b.enableAlpha);
+        brightness = slider(box, 100, 100, builder.enableBrightness);
+        alpha = slider(box, 255, 255, builder.enableAlpha);
         update();
         new AlertDialog.Builder(context)
                 .setView(box)
-                .setPositiveButton(b.okTitle, (d, w) -> observer.onColorPicked(color()))
-                .setNegativeButton(b.cancelTitle, null)
+                .setPositiveButton(builder.okTitle, (d, w) -> observer.onColorPicked(color()))
+                .setNegativeButton(builder.cancelTitle, null)
                 .show();
     }
 
