@@ -58,7 +58,7 @@ public class FragmentWriteBindingImpl extends FragmentWriteBinding implements co
     private final android.view.View.OnClickListener mCallback14;
     private final android.view.View.OnClickListener mCallback18;
 
-    public FragmentWriteBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentWriteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 15 slots, 0 to 14. That covers bound views 0 to 11 and id-only
         // views 12 to 14, so every index used below has to stay under 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
